@@ -2,6 +2,7 @@ package com.garbeto.weather;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -183,10 +184,22 @@ public class WidgetLogActivity extends AppCompatActivity {
     }
 
     private void shareLogs(){
-
+        functions.shareText(this, logTxt.getText().toString(), "widget_log.txt");
     }
 
     public void openMenu(View view) {
+        PopupMenu popupMenu = new PopupMenu(this, view);
+        popupMenu.getMenu().add(R.string.share_log);
+        popupMenu.setOnMenuItemClickListener(item -> {
+            shareLogs();
+            return true;
+        });
+        popupMenu.show();
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SaveSystem.deleteTempFile(this, "widget_log.txt");
     }
 }

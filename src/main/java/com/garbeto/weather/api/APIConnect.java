@@ -4,11 +4,15 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.garbeto.weather.data_classes.AppInfo;
 import com.garbeto.weather.data_classes.CurrentWeather;
 import com.garbeto.weather.data_classes.FullWeather;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,15 +27,21 @@ public class APIConnect {
     final String TAG = "APIConnect";
     /**
      * The base URL ends in "/" as Retrofit requires; the paths in APIRequests resolve relative to
-     * it.
+     * it. The system property weather.api.url can point it at another server.
      */
-    String URL = "https://api.openweathermap.org/data/";
+    String URL = System.getProperty("weather.api.url", "https://api.openweathermap.org/data/");
     /**
      * Fixed to metric, so temperatures come back in Celsius and APICall shows them with "°".
      */
     final String unit = "metric";
     String language = "en";
-    static String mainSiteURL = "https://weather-app.example/";
+    // The system property weather.site.url can point it at another server.
+    static String mainSiteURL = System.getProperty("weather.site.url", "https://weather-app.example/");
+    /**
+     * Responses are handed on on the main thread, as Retrofit does by itself on a phone, since the
+     * callers update views.
+     */
+    static final Executor mainThread = command -> new Handler(Looper.getMainLooper()).post(command);
     private String APIKey = null;
     APIRequests apiRequests;
 
@@ -42,6 +52,7 @@ public class APIConnect {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainThread)
                 .build();
         apiRequests = retrofit.create(APIRequests.class);
     }
@@ -54,6 +65,7 @@ public class APIConnect {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(mainSiteURL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainThread)
                 .build();
         return retrofit.create(APIRequests.class);
     }

@@ -61,14 +61,14 @@ public class LocationManager {
                         @Override
                         public void onLocationAvailability(@NonNull LocationAvailability locationAvailability) {
                             super.onLocationAvailability(locationAvailability);
-                            // Both branches quit the thread; only the available case reaches the
-                            // caller.
+                            // Both branches tell the caller and quit the thread.
                             if(locationAvailability.isLocationAvailable()){
                                 requestLocationResponse.onLocationAvailable();
                                 Log.d("TAG", "log: available location");
                                 handlerThread.quit();
                             } else {
                                 Log.d("TAG", "log: not available location");
+                                requestLocationResponse.onLocationNotAvailable();
                                 handlerThread.quit();
                             }
                         }

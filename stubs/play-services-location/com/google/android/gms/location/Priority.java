@@ -1,0 +1,7 @@
+// Stand-in for Google Play services location, whose served client needs the Play services app on
+// the device: the members that the app calls, taking fixes from Android's own LocationManager.
+package com.google.android.gms.location;
+
+public final class Priority {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+}
