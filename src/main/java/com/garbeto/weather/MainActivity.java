@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity {
         // Runs only after both calls have finished. fail_code holds the code from whichever
         // failure callback ran last.
         if (CurrentDataLoaded && FullDataLoaded) {
-            runOnUiThread(() -> loadingFinished(true));
+            runOnUiThread(() -> loadingFinished(!(CurrentDataLoadedFailed && FullDataLoadedFailed)));
             // The error is reported only when both calls failed. If one succeeded, the load counts
             // as done and requestDt is updated.
             if (CurrentDataLoadedFailed && FullDataLoadedFailed) {
