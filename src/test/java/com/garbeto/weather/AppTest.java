@@ -11,6 +11,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.WeatherServer;
@@ -32,12 +35,12 @@ import stub.server.WeatherServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected static final double[] PARIS = {48.85, 2.35}, TOKYO = {35.69, 139.69};
-    static WeatherServer server;
+    protected static WeatherServer server;
     protected Application app;
     protected LocationManager locationManager;
 
     @Before
-    public void setUpDevice() throws IOException {
+    public void setUpDevice() throws Exception {
         if (server == null) {
             server = new WeatherServer(0, WeatherServer.DEFAULT_KEY, 1, Paths.get("stubs", "weather-server")).start();
             System.setProperty("weather.api.url", "http://localhost:" + server.getPort() + "/data/");
@@ -48,6 +51,10 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Each test has its own data folder, while FileProvider keeps the first one it saw.
+        Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+        fileProviderRoots.setAccessible(true);
+        ((Map<?, ?>) fileProviderRoots.get(null)).clear();
     }
 
     protected void setLocation(double[] place) {
