@@ -28,6 +28,7 @@ public class WidgetLogActivity extends AppCompatActivity {
     MaterialSwitch switchLog;
     WidgetUpdate widgetUpdate;
     String log, stats;
+    static final String shareFileName = "widget_log.txt";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +185,7 @@ public class WidgetLogActivity extends AppCompatActivity {
     }
 
     private void shareLogs(){
-        functions.shareText(this, logTxt.getText().toString(), "widget_log.txt");
+        functions.shareText(this, logTxt.getText().toString(), shareFileName);
     }
 
     public void openMenu(View view) {
@@ -200,6 +201,6 @@ public class WidgetLogActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SaveSystem.deleteTempFile(this, "widget_log.txt");
+        SaveSystem.deleteTempFile(this, shareFileName);
     }
 }

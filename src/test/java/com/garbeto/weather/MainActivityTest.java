@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
@@ -69,6 +70,21 @@ public class MainActivityTest extends AppTest {
         assertEquals("Paris", SaveSystem.loadCurrentWeather(app).getName());
         assertEquals("Europe/Paris", SaveSystem.loadFullWeather(app).getTimezone());
         assertNotNull(SaveSystem.loadOldMoonData(app));
+    }
+
+    @Test
+    public void aFixOlderThanHalfAnHourIsRefreshedFirst() {
+        Location stale = new Location(LocationManager.GPS_PROVIDER);
+        stale.setLatitude(PARIS[0]);
+        stale.setLongitude(PARIS[1]);
+        stale.setTime(System.currentTimeMillis() - 31 * 60_000L);
+        shadowOf(locationManager).simulateLocation(stale);
+        MainActivity activity = launchMain(new Intent(app, MainActivity.class));
+        waitFor(() -> !shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+
+        setLocation(TOKYO);
+        waitFor(() -> activity.CurrentDataLoaded && activity.FullDataLoaded);
+        assertEquals("Tokyo", text(activity, R.id.CityTxt));
     }
 
     @Test
