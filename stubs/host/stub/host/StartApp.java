@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stub.server.WeatherServer;
 
@@ -84,7 +84,7 @@ public class StartApp {
                 Thread.sleep(50);
             }
             // Lets the loading bar and the background's cross-fade run their course.
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
             View root = activity.getWindow().getDecorView();
             int width = root.getWidth(), height = root.getHeight();
