@@ -309,6 +309,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } else {
             logBtn.setVisibility(View.GONE);
+            menuBtn.setImageResource(R.drawable.ic_menu);
         }
     }
 
@@ -474,8 +475,8 @@ public class MainActivity extends AppCompatActivity {
         if (apiConnect.getAPIKey() == null) {
             dialogQueue.add(
                     Snackbar.make(mainView, R.string.failed_get_data, Snackbar.LENGTH_SHORT)
-                            .addCallback(addOnDismissSnackbar(() -> dialogRemoveAndNext(5))),
-                    5);
+                            .addCallback(addOnDismissSnackbar(() -> dialogRemoveAndNext(dialog_failed_load_data_priority))),
+                    dialog_failed_load_data_priority);
             runOnUiThread(() -> loadingFinished(false));
             return;
         }

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class MainActivityTest extends AppTest {
@@ -70,6 +72,14 @@ public class MainActivityTest extends AppTest {
         assertEquals("Paris", SaveSystem.loadCurrentWeather(app).getName());
         assertEquals("Europe/Paris", SaveSystem.loadFullWeather(app).getTimezone());
         assertNotNull(SaveSystem.loadOldMoonData(app));
+    }
+
+    @Test
+    public void aSecondStartAtAnotherPlaceReplacesTheSavedWeather() {
+        loadedMain(PARIS);
+        MainActivity activity = loadedMain(TOKYO);
+
+        assertEquals("Tokyo", text(activity, R.id.CityTxt));
     }
 
     @Test
@@ -122,13 +132,25 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void noApiKeyShowsTheFailure() {
+    public void noApiKeyShowsTheFailureAndStillOffersANewerVersion() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.remove("APIkey");
+        server.versionCode = 2;
         setLocation(PARIS);
         MainActivity activity = launchMain(new Intent(app, MainActivity.class));
-        waitFor(() -> snackbar(activity) != null);
 
-        assertEquals("Failed to get data.", snackbar(activity));
+        // The failure and the offer are shown one after the other, whichever comes first.
+        Set<String> shown = new HashSet<>();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            if (snackbar(activity) != null) shown.add(snackbar(activity));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                shown.add(title(dialog));
+                dialog.dismiss();
+            }
+            return shown.size() == 2;
+        });
+        assertEquals(Set.of("Failed to get data.", "New version available"), shown);
         assertEquals("", text(activity, R.id.CityTxt));
     }
 

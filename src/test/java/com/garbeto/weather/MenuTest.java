@@ -13,11 +13,12 @@ import com.garbeto.weather.logs.LogActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MenuTest extends AppTest {
 
-    MainActivity openMenu() {
-        MainActivity activity = launchMain(new Intent(app, MainActivity.class));
+    MainActivity openMenu(MainActivity activity) {
         ((View) activity.findViewById(R.id.menuBtn)).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.menu).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dim_layout).getVisibility());
@@ -31,7 +32,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void entriesOpenTheirPagesAndClose() {
-        MainActivity activity = openMenu();
+        MainActivity activity = openMenu(launchMain(new Intent(app, MainActivity.class)));
         View menu = activity.findViewById(R.id.menu);
         assertEquals(View.GONE, menu.findViewById(R.id.logBtn).getVisibility());
 
@@ -53,18 +54,26 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void newCrashShowsTheCrashLogEntryInRed() {
+    public void newCrashShowsTheCrashLogEntryInRedUntilTheLogsAreDeleted() {
         CheckState state = new CheckState();
         state.setHasCrashLogs(true);
         state.setHasNewCrash(true);
         SaveSystem.SaveState(app, new Gson().toJson(state));
 
-        MainActivity activity = openMenu();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = openMenu(controller.get());
         View logBtn = activity.findViewById(R.id.menu).findViewById(R.id.logBtn);
         assertEquals(View.VISIBLE, logBtn.getVisibility());
         assertEquals(R.drawable.menu_with_dot, shadowOf(((ImageButton) activity.findViewById(R.id.menuBtn)).getDrawable()).getCreatedFromResId());
 
         logBtn.performClick();
-        assertEquals(LogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent logs = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LogActivity.class.getName(), logs.getComponent().getClassName());
+
+        controller.pause();
+        Robolectric.buildActivity(LogActivity.class, logs).setup().get().findViewById(R.id.deleteLog).performClick();
+        controller.resume();
+        assertEquals(View.GONE, logBtn.getVisibility());
+        assertEquals(R.drawable.ic_menu, shadowOf(((ImageButton) activity.findViewById(R.id.menuBtn)).getDrawable()).getCreatedFromResId());
     }
 }
