@@ -458,8 +458,8 @@ public class MainActivity extends AppCompatActivity {
         // CurrentTime and requestDt are both in milliseconds, so 30000 is 30 s. requestDt changes
         // only after a load with at least one success, so a full failure does not block a retry.
         if (CurrentTime.getTime().getTime() - requestDt < 30000) return; // prevent multiple call of this function "currently 30 sec"
-        // Returns only when both calls are still in flight.
-        if (requestingCurrentWeatherCall && requestingFullWeatherCall) return;
+        // Returns while either call is still in flight.
+        if (requestingCurrentWeatherCall || requestingFullWeatherCall) return;
 
         // This method can be reached from callbacks off the UI thread, so view work is posted
         // through runOnUiThread.
@@ -1034,6 +1034,12 @@ public class MainActivity extends AppCompatActivity {
             isOffline = true;
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+    }
 
     private void addNetworkCallback() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

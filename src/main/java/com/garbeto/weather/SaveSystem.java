@@ -39,12 +39,11 @@ public class SaveSystem {
 
         byte[] buf = new byte[1024];
         int len;
-        try {
+        try (inputStream) {
             while ((len = inputStream.read(buf)) != -1) {
                 outputStream.write(buf, 0, len);
             }
             outputStream.close();
-            inputStream.close();
         } catch (IOException ignored) { }
         return outputStream.toString();
     }
@@ -103,9 +102,9 @@ public class SaveSystem {
             if(!file.exists())
                 file.createNewFile();
 
-            FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(json);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file)) {
+                fileWriter.write(json);
+            }
         }catch (IOException e){
             e.printStackTrace();
         }
@@ -126,9 +125,9 @@ public class SaveSystem {
             if(!file.exists())
                 file.createNewFile();
 
-            FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(json);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file)) {
+                fileWriter.write(json);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -147,13 +146,13 @@ public class SaveSystem {
             FileReader reader = new FileReader(file.getAbsolutePath());
             StringBuilder stringBuilder = new StringBuilder();
 
-            BufferedReader bufferedReader = new BufferedReader(reader);
-            String line;
-            // Lines are joined without separators. This is harmless for JSON because raw line
-            // breaks can only appear between tokens.
-            while ((line = bufferedReader.readLine()) != null)
-                stringBuilder.append(line);
-            bufferedReader.close();
+            try (BufferedReader bufferedReader = new BufferedReader(reader)) {
+                String line;
+                // Lines are joined without separators. This is harmless for JSON because raw line
+                // breaks can only appear between tokens.
+                while ((line = bufferedReader.readLine()) != null)
+                    stringBuilder.append(line);
+            }
 
             // Only an exact "" or "{}" counts as empty; "{ }" or stray whitespace is passed on to
             // Gson.

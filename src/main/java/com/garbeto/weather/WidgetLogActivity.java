@@ -55,9 +55,12 @@ public class WidgetLogActivity extends AppCompatActivity {
             SaveSystem.SaveWidgetData(this, new Gson().toJson(widgetUpdate));
         }
 
-        if(widgetUpdate == null)
+        // Saved data that reads as null shows the empty notice and is then handled as a fresh
+        // WidgetUpdate with logging off.
+        if(widgetUpdate == null) {
             emptyLogTxt.setVisibility(View.VISIBLE);
-        else{
+            widgetUpdate = new WidgetUpdate(false);
+        } else{
             log = "";
             stats = setStatus();
 

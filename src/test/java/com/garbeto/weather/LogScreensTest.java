@@ -56,6 +56,14 @@ public class LogScreensTest extends AppTest {
     }
 
     @Test
+    public void widgetDataSavedAsNullShowsTheEmptyAndOffNotices() {
+        SaveSystem.SaveWidgetData(app, "null");
+        WidgetLogActivity activity = widgetLog();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyLog).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.LogIsOff).getVisibility());
+    }
+
+    @Test
     public void widgetLogShowsNewestFirstAndDeletes() {
         SaveSystem.SaveWidgetData(app, savedWidgetData);
         WidgetLogActivity activity = widgetLog();

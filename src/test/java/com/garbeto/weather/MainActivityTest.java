@@ -171,6 +171,16 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void aRecreatedScreenLeavesOneNetworkListener() {
+        ConnectivityManager connectivityManager = app.getSystemService(ConnectivityManager.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, shadowOf(connectivityManager).getNetworkCallbacks().size());
+        controller.destroy();
+        assertTrue(shadowOf(connectivityManager).getNetworkCallbacks().isEmpty());
+    }
+
+    @Test
     public void missingPermissionIsAskedForAndADenialIsShown() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

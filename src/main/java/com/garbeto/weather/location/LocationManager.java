@@ -33,8 +33,8 @@ public class LocationManager {
 
         // Location callbacks are delivered on this thread's looper
         HandlerThread handlerThread = new HandlerThread("RequestLocation");
-        // Started before the request so getLooper() returns a live looper; every callback path
-        // quits it, so the thread ends after one event.
+        // Started before the request so getLooper() returns a live looper. A location result, a
+        // not-available report, a failed request or missing permissions quit it.
         handlerThread.start();
 
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
@@ -44,6 +44,7 @@ public class LocationManager {
         if(ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)!= PackageManager.PERMISSION_GRANTED){
             requestLocationResponse.PermissionNotGranted();
+            handlerThread.quit();
         } else{
             fusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback(){
                         @Override
@@ -53,19 +54,19 @@ public class LocationManager {
                             // latest fix.
                             Location location = locationResult.getLocations().get(locationResult.getLocations().size()-1);
                             requestLocationResponse.onLocationResult(location);
-                            // Quitting drops messages still queued on this looper, so whichever
-                            // callback arrives first ends the request.
+                            // Quitting drops messages still queued on this looper, so the
+                            // request ends here.
                             handlerThread.quit();
                         }
 
                         @Override
                         public void onLocationAvailability(@NonNull LocationAvailability locationAvailability) {
                             super.onLocationAvailability(locationAvailability);
-                            // Both branches tell the caller and quit the thread.
+                            // Both branches tell the caller. Only the not-available branch quits
+                            // the thread, so a fix that follows availability is still delivered.
                             if(locationAvailability.isLocationAvailable()){
                                 requestLocationResponse.onLocationAvailable();
                                 Log.d("TAG", "log: available location");
-                                handlerThread.quit();
                             } else {
                                 Log.d("TAG", "log: not available location");
                                 requestLocationResponse.onLocationNotAvailable();
@@ -73,7 +74,11 @@ public class LocationManager {
                             }
                         }
                     }, handlerThread.getLooper()).addOnCanceledListener(()->Log.d("TAG", "log: onCanceled"))
-                    .addOnFailureListener((e)->Log.d("TAG", "log: onFailure"))
+                    .addOnFailureListener((e)->{
+                        Log.d("TAG", "log: onFailure");
+                        requestLocationResponse.onLocationNotAvailable();
+                        handlerThread.quit();
+                    })
                     .addOnCompleteListener((task)->Log.d("TAG", "log: onComplete"));
 
         }

@@ -4,7 +4,7 @@ import android.location.Location;
 
 /**
  * Outcomes of requestLocation; PermissionNotGranted runs on the caller's thread, the others on the
- * request thread.
+ * request thread, but onLocationNotAvailable for a failed request runs on the main thread.
  */
 public interface RequestLocationResponse {
     void PermissionNotGranted();

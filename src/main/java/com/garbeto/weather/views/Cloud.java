@@ -30,7 +30,7 @@ public class Cloud {
      * with width 200, when x < -200.
      */
     void draw(Canvas canvas) {
-        this.cloud.setBounds(x, y, x + width, height);
+        this.cloud.setBounds(x, y, x + width, y + height);
         cloud.draw(canvas);
         x -= speed;
         // Restart from the initial position once fully off the left edge

@@ -420,8 +420,9 @@ public class WeatherRender extends View {
 
     //decide what to display
     public void setDisplay(WeatherState weatherState) {
-        // Re-selecting the current state does nothing, so no fade or reset happens.
-        if (this.weatherState == weatherState) return;
+        // Re-selecting the current state does nothing once a background has been set, so no fade
+        // or reset happens. The first call always runs, even for the initial CLEAR.
+        if (this.weatherState == weatherState && initUpdate) return;
         clearClouds = true;
         hideView = true;
 

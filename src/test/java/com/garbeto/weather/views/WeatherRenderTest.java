@@ -77,6 +77,16 @@ public class WeatherRenderTest extends AppTest {
     }
 
     @Test
+    public void aFirstClearSceneIsSetUpSoTheNextSceneFadesIn() {
+        WeatherRender render = render();
+        render.setDisplay(WeatherState.CLEAR);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        frame(render);
+        render.setDisplay(WeatherState.RAIN);
+        assertEquals(android.view.View.INVISIBLE, render.getVisibility());
+    }
+
+    @Test
     public void fireworksOnlyInTheFirstWeekOfJanuaryAtNight() {
         WeatherRender render = render();
         render.setDisplay(WeatherState.CLEAR_NIGHT);
