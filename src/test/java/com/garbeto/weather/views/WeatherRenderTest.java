@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import com.garbeto.weather.AppTest;
 import com.garbeto.weather.BackgroundManager;
@@ -79,19 +80,15 @@ public class WeatherRenderTest extends AppTest {
     @Test
     public void aFirstClearSceneIsSetUpSoTheNextSceneFadesIn() {
         WeatherRender render = render();
-        render.setDisplay(WeatherState.CLEAR);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        frame(render);
+        assertSky(Color.rgb(0, 150, 250), render, WeatherState.CLEAR);
         render.setDisplay(WeatherState.RAIN);
-        assertEquals(android.view.View.INVISIBLE, render.getVisibility());
+        assertEquals(View.INVISIBLE, render.getVisibility());
     }
 
     @Test
     public void fireworksOnlyInTheFirstWeekOfJanuaryAtNight() {
         WeatherRender render = render();
-        render.setDisplay(WeatherState.CLEAR_NIGHT);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        frame(render);
+        assertSky(Color.rgb(2, 10, 30), render, WeatherState.CLEAR_NIGHT);
 
         render.month = 5;
         for (int i = 0; i < 700; i++) render.draw(new Canvas(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
