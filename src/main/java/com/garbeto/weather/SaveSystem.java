@@ -25,7 +25,7 @@ public class SaveSystem {
     static final String
             CheckFile = "CheckState.json",
             LogFile = "Log.json",
-            OldMoonData = "OldMoonData.json",
+            OldMoonDataFile = "OldMoonData.json",
             FullWeatherFile = "FullWeatherData.json",
             CurrentWeatherFile = "CurrentWeatherData.json",
             WidgetDataFile = "WidgetData.json";
@@ -64,11 +64,9 @@ public class SaveSystem {
     }
 
     public static OldMoonData loadOldMoonData(Context context){
-        String json = LoadData(context, OldMoonData);
+        String json = LoadData(context, OldMoonDataFile);
         if(json == null) return null;
-        // The class name is fully qualified because the String field OldMoonData hides the type
-        // name here.
-        return new Gson().fromJson(json, com.garbeto.weather.data_classes.OldMoonData.class);
+        return new Gson().fromJson(json, OldMoonData.class);
     }
 
     /**
@@ -179,7 +177,7 @@ public class SaveSystem {
     }
 
     public static void SaveOldMoonData(Context context, String json){
-        SaveData(context, OldMoonData, json);
+        SaveData(context, OldMoonDataFile, json);
     }
 
     public static void SaveFullWeatherData(Context context, String json){
