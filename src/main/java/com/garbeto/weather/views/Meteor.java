@@ -22,7 +22,7 @@ public class Meteor {
      */
     public void draw(Canvas canvas){
         Paint paint = new Paint();
-        paint.setColor(Color.argb(255,255,255,255));
+        paint.setColor(Color.WHITE);
         paint.setShader(new LinearGradient(x-500, y-200, x, y, 0xFFFFFF, 0xFFFFFFFF, Shader.TileMode.REPEAT));
         canvas.drawLine(x,y,x-500,y-200,paint);
         update();

@@ -140,11 +140,9 @@ public class WeatherRender extends View {
     }
 
     //creates a gradient from topColour to transparent between the start point and the end point.
-    void drawGradient(Canvas canvas, int topColour, float top, float left,  float bottom, float right) {
-        // The floats go to LinearGradient as x0, y0, x1, y1 in that order. For example, (0, 0,
-        // width, height) gives a diagonal gradient.
+    void drawGradient(Canvas canvas, int topColour, float x0, float y0, float x1, float y1) {
         Paint p = new Paint();
-        p.setShader(new LinearGradient(top, left, bottom, right, topColour, Color.TRANSPARENT, Shader.TileMode.CLAMP));
+        p.setShader(new LinearGradient(x0, y0, x1, y1, topColour, Color.TRANSPARENT, Shader.TileMode.CLAMP));
         canvas.drawPaint(p);
     }
 
@@ -261,16 +259,14 @@ public class WeatherRender extends View {
 
     //draw thunder storm
     void thunder(Canvas canvas) {
-        // This local shadows the field and only feeds the gradient. The field still changes
-        // through changeBackgroundColor.
-        int BackgroundColor = Color.rgb(60, 80, 119);
+        int topColour = Color.rgb(60, 80, 119);
         if (update) {
             changeBackgroundColor(Color.rgb(70, 94, 139));
             setBackground(canvas);
             paint = new Paint();
             update = false;
         }
-        drawGradient(canvas, BackgroundColor, getHeight());
+        drawGradient(canvas, topColour, getHeight());
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
         events(canvas);
@@ -278,18 +274,18 @@ public class WeatherRender extends View {
         //1% chance of a lightning strike per frame
         if (r.nextInt(100) != 50) return;
 
-        Path point = new Path();
+        Path path = new Path();
         paint.setAntiAlias(true);
         // The sum of two draws lands in 0..width-2, weighted toward the centre. width must be at
         // least 2, or nextInt(0) throws.
-        drawThunder(point, r.nextInt(width / 2) + r.nextInt(width / 2), 100, 10, 2);
-        point.close();
+        drawThunder(path, r.nextInt(width / 2) + r.nextInt(width / 2), 100, 10, 2);
+        path.close();
 
         paint.setPathEffect(null);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(10);
         paint.setShadowLayer(20.0f, 0.0f, 0.0f, Color.YELLOW);
-        canvas.drawPath(point, paint);
+        canvas.drawPath(path, paint);
     }
 
     //draw rain
@@ -347,9 +343,9 @@ public class WeatherRender extends View {
 
     private void drawSnow(Canvas canvas) {
         removeObj.clear();
-        for (Snow rain : snow) {
-            rain.draw(canvas, paint);
-            if (rain.y > height) removeObj.add(rain);
+        for (Snow flake : snow) {
+            flake.draw(canvas, paint);
+            if (flake.y > height) removeObj.add(flake);
         }
         for(Object o : removeObj) {
             snow.remove(o);
@@ -371,9 +367,9 @@ public class WeatherRender extends View {
     //draw rain
     private void drawRain(Canvas canvas) {
         removeObj.clear();
-        for (Rain rain : rain) {
-            rain.draw(canvas, paint);
-            if (rain.y > height) removeObj.add(rain);
+        for (Rain drop : rain) {
+            drop.draw(canvas, paint);
+            if (drop.y > height) removeObj.add(drop);
         }
         for (Object o : removeObj) {
             rain.remove(o);
@@ -382,18 +378,18 @@ public class WeatherRender extends View {
     }
 
     //draw Thunder
-    private void drawThunder(Path point, int startX, int startY, int segments, int start) {
+    private void drawThunder(Path path, int startX, int startY, int segments, int start) {
         int x = startX, y = startY;
         for (int i = start; i < segments; i++) {
             // Each step has a 1 in 5 chance of forking off a shorter branch from the current
             // point.
             if (r.nextInt(5) == 1) {
-                drawThunder(point, x, y, segments - i + 2, i);
+                drawThunder(path, x, y, segments - i + 2, i);
             }
-            point.moveTo(x, y);
+            path.moveTo(x, y);
             x += r.nextInt(200) - 100;
             y = i * 100;
-            point.lineTo(x, y);
+            path.lineTo(x, y);
         }
     }
 
