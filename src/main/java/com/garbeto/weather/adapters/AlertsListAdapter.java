@@ -70,20 +70,16 @@ public class AlertsListAdapter extends RecyclerView.Adapter<AlertsListAdapter.Vi
 
     // Adds every tag that the alert has (ex. heat, weather, etc...)
     private void addTags(Alert alert, LinearLayout tagsContainer) {
-        String tagName;
-
         // Remove tags left over from a recycled view
         tagsContainer.removeAllViews();
 
         if (alert.getTags() == null) return;
 
         for (String tag : alert.getTags()) {
-            tagName = tag;
-
             // Inflating with a null parent means the layout_* attributes on the tag_view root are
             // not applied.
             View v = LayoutInflater.from(context).inflate(R.layout.tag_view, null); // Get the tag view
-            ((TextView) v.findViewById(R.id.tagNameTxt)).setText(tagName); // Set the tag name
+            ((TextView) v.findViewById(R.id.tagNameTxt)).setText(tag); // Set the tag name
 
             tagsContainer.addView(v); // Add the tag view
         }

@@ -113,14 +113,13 @@ public class DailyListAdapter extends RecyclerView.Adapter<DailyListAdapter.View
             holder.getView().findViewById(R.id.TempDivide).setVisibility(View.GONE);
 
             // This cast requires DateTxt to sit inside a RelativeLayout.
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) holder.getDateTxt().getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.getDateTxt().getLayoutParams();
             // setMargins takes pixels, not dp.
-            params2.setMargins(20, 15, 20, 15);
+            params.setMargins(20, 15, 20, 15);
 
-            // -1 is RelativeLayout.TRUE, which turns the rule on.
-            params2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
-            holder.getDateTxt().setLayoutParams(params2);
+            holder.getDateTxt().setLayoutParams(params);
 
             holder.getLayout().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             holder.getLayout().setBackgroundResource(R.drawable.ripple_button2);
