@@ -98,7 +98,7 @@ public class APIConnect {
         this.language = language;
     }
 
-    public Callback<FullWeather> fullWeatherCallback(APIResponse APIResponse) {
+    public Callback<FullWeather> fullWeatherCallback(APIResponse apiResponse) {
         return new Callback<FullWeather>() {
             @Override
             public void onResponse(Call<FullWeather> call, Response<FullWeather> response) {
@@ -106,10 +106,10 @@ public class APIConnect {
                 // passed on.
                 if (!response.isSuccessful()) {
                     Log.d(TAG, "onResponse: " + response.code());
-                    APIResponse.onFailure(response.code());
+                    apiResponse.onFailure(response.code());
                     return;
                 }
-                APIResponse.onResponse(response);
+                apiResponse.onResponse(response);
             }
 
             @Override
@@ -117,47 +117,47 @@ public class APIConnect {
                 Log.d(TAG, "onFailure: " + t);
                 // Network and parsing errors are reported as 400, so callers cannot tell them
                 // apart from an HTTP 400.
-                APIResponse.onFailure(400);
+                apiResponse.onFailure(400);
             }
         };
     }
 
-    public Callback<CurrentWeather> currentWeatherCallback(APIResponse APIResponse) {
+    public Callback<CurrentWeather> currentWeatherCallback(APIResponse apiResponse) {
         return new Callback<CurrentWeather>() {
             @Override
             public void onResponse(Call<CurrentWeather> call, Response<CurrentWeather> response) {
                 if (!response.isSuccessful()) {
                     Log.d(TAG, "onResponse: " + response.code());
-                    APIResponse.onFailure(response.code());
+                    apiResponse.onFailure(response.code());
                     return;
                 }
-                APIResponse.onResponse(response);
+                apiResponse.onResponse(response);
             }
 
             @Override
             public void onFailure(Call<CurrentWeather> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t);
-                APIResponse.onFailure(400);
+                apiResponse.onFailure(400);
             }
         };
     }
 
-    public static Callback<AppInfo> appInfoCallback(APIResponse APIResponse) {
+    public static Callback<AppInfo> appInfoCallback(APIResponse apiResponse) {
         return new Callback<AppInfo>() {
             @Override
             public void onResponse(Call<AppInfo> call, Response<AppInfo> response) {
                 if (!response.isSuccessful()) {
                     Log.d("AppInfo", "onResponse: " + response.code());
-                    APIResponse.onFailure(response.code());
+                    apiResponse.onFailure(response.code());
                     return;
                 }
-                APIResponse.onResponse(response);
+                apiResponse.onResponse(response);
             }
 
             @Override
             public void onFailure(Call<AppInfo> call, Throwable t) {
                 Log.d("AppInfo", "onFailure: " + t);
-                APIResponse.onFailure(400);
+                apiResponse.onFailure(400);
             }
         };
     }
