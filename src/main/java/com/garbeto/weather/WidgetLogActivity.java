@@ -167,10 +167,10 @@ public class WidgetLogActivity extends AppCompatActivity {
                     @Override
                     public void onLeftButtonClick() {
                         // update treats a null log the same as an empty one.
-                        WidgetLogActivity.this.widgetUpdate.setLog(null);
-                        SaveSystem.SaveWidgetData(WidgetLogActivity.this, new Gson().toJson(WidgetLogActivity.this.widgetUpdate));
+                        widgetUpdate.setLog(null);
+                        SaveSystem.SaveWidgetData(WidgetLogActivity.this, new Gson().toJson(widgetUpdate));
                         dialog.dismiss();
-                        WidgetLogActivity.this.update();
+                        update();
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public class WidgetLogActivity extends AppCompatActivity {
                         widgetUpdate.setFirstUpdate(Calendar.getInstance().getTime().getTime());
                         SaveSystem.SaveWidgetData(WidgetLogActivity.this, new Gson().toJson(widgetUpdate));
                         dialog.dismiss();
-                        WidgetLogActivity.this.update();
+                        update();
                     }
                 })
                 .show();
