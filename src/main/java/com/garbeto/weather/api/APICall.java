@@ -38,7 +38,7 @@ public class APICall extends AsyncTask<String, String, String> {
     APIConnect apiConnect;
     APIRequests apiRequests;
     String logTxt;
-    WidgetUpdate widgetUpdate,widgetUpdate2;
+    WidgetUpdate widgetUpdate,runUpdate;
     CurrentWeather currentWeather;
     public static int days = 5;
     /**
@@ -62,10 +62,10 @@ public class APICall extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... strings) {
         Log.d("TAG", "log: doInBackground");
-        // widgetUpdate holds the saved totals. widgetUpdate2 counts only this run and is added to
+        // widgetUpdate holds the saved totals. runUpdate counts only this run and is added to
         // the totals in updateWidgetStatus.
         widgetUpdate = SaveSystem.loadWidgetData(context);
-        widgetUpdate2 = new WidgetUpdate();
+        runUpdate = new WidgetUpdate();
         // This must run before getLocation, because the fallback paths read currentWeather from
         // the file.
         loadDataFromFile();
@@ -109,8 +109,8 @@ public class APICall extends AsyncTask<String, String, String> {
                 Log.d("TAG", "log: LocationIsNull");
                 // A null last-known location still counts as an update, and a fresh location
                 // request follows.
-                widgetUpdate2.setNullLocations(widgetUpdate2.getNullLocations() + 1);
-                widgetUpdate2.setUpdates(widgetUpdate2.getUpdates() + 1);
+                runUpdate.setNullLocations(runUpdate.getNullLocations() + 1);
+                runUpdate.setUpdates(runUpdate.getUpdates() + 1);
                 RequestLocation();
             }
 
@@ -118,7 +118,7 @@ public class APICall extends AsyncTask<String, String, String> {
             public void SuccessLocation(Location location) {
                 logTxt += "SuccessLocation \n";
                 Log.d("TAG", "log: SuccessLocation");
-                widgetUpdate2.setUpdates(widgetUpdate2.getUpdates() + 1);
+                runUpdate.setUpdates(runUpdate.getUpdates() + 1);
                 RequestData(location.getLatitude(), location.getLongitude());
             }
         });
@@ -157,7 +157,7 @@ public class APICall extends AsyncTask<String, String, String> {
         logTxt += "failRequestingLocation \n";
         logTxt += "getSavedLocation \n";
         Log.d("TAG", "log: getSavedLocation");
-        widgetUpdate2.setFailsRequests(widgetUpdate2.getFailsRequests() + 1);
+        runUpdate.setFailsRequests(runUpdate.getFailsRequests() + 1);
         // These come from the cached weather. If either coordinate is null, nothing more happens
         // on this run.
         Double lon = currentWeather.getCoordinate().getLon();
@@ -183,7 +183,7 @@ public class APICall extends AsyncTask<String, String, String> {
                 // saved-location fallback can use it.
                 currentWeather = (CurrentWeather) response.body();
                 SaveSystem.SaveCurrentWeatherData(context, new Gson().toJson(currentWeather));
-                widgetUpdate2.setAPICalls(widgetUpdate2.getAPICalls() + 1);
+                runUpdate.setAPICalls(runUpdate.getAPICalls() + 1);
                 DisplayCurrentWeatherData();
             }
 
@@ -232,7 +232,7 @@ public class APICall extends AsyncTask<String, String, String> {
         logTxt += "City: " + currentWeather.getName() + "\n";
         logTxt += "API " + time + " \n";
         views.setTextViewText(R.id.apitime, time);
-        widgetUpdate2.setWidgetUpdates(widgetUpdate2.getWidgetUpdates() + 1);
+        runUpdate.setWidgetUpdates(runUpdate.getWidgetUpdates() + 1);
 
         // This run's counters and log text are merged only when logging is enabled.
         if(widgetUpdate.isLogEnabled()){
@@ -249,11 +249,11 @@ public class APICall extends AsyncTask<String, String, String> {
     }
 
     private void updateWidgetStatus() {
-        widgetUpdate.setUpdates(widgetUpdate.getUpdates() + widgetUpdate2.getUpdates());
-        widgetUpdate.setWidgetUpdates(widgetUpdate.getWidgetUpdates() + widgetUpdate2.getWidgetUpdates());
-        widgetUpdate.setAPICalls(widgetUpdate.getAPICalls() + widgetUpdate2.getAPICalls());
-        widgetUpdate.setFailsRequests(widgetUpdate.getFailsRequests() + widgetUpdate2.getFailsRequests());
-        widgetUpdate.setNullLocations(widgetUpdate.getNullLocations() + widgetUpdate2.getNullLocations());
+        widgetUpdate.setUpdates(widgetUpdate.getUpdates() + runUpdate.getUpdates());
+        widgetUpdate.setWidgetUpdates(widgetUpdate.getWidgetUpdates() + runUpdate.getWidgetUpdates());
+        widgetUpdate.setAPICalls(widgetUpdate.getAPICalls() + runUpdate.getAPICalls());
+        widgetUpdate.setFailsRequests(widgetUpdate.getFailsRequests() + runUpdate.getFailsRequests());
+        widgetUpdate.setNullLocations(widgetUpdate.getNullLocations() + runUpdate.getNullLocations());
     }
 
     // Keeps only the logs younger than maxTime
