@@ -222,11 +222,11 @@ public class MainActivity extends AppCompatActivity {
         // loading bar is lifted by the navigation bar height.
         if (isMotionLayout) {
             ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, (v, windowInsets) -> {
-                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout());
-                Insets insets2 = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
-                int left = insets.left + insets2.left;
-                int right = insets.right + insets2.right;
-                int bottom = insets2.bottom;
+                Insets cutout = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout());
+                Insets navigationBars = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
+                int left = cutout.left + navigationBars.left;
+                int right = cutout.right + navigationBars.right;
+                int bottom = navigationBars.bottom;
                 nestedScrollView.setPadding(left, 0, right, bottom + com.garbeto.library.customdialog.functions.dpToPixels(this, 10));
                 loadingBar.setTranslationY(-bottom);
                 cityTxt.setPadding(left, 0, right, 0);
@@ -242,9 +242,9 @@ public class MainActivity extends AppCompatActivity {
             // The plain layout pads the whole MainLL. The top uses only the system bars, while the
             // sides and bottom also add the cutout.
             ViewCompat.setOnApplyWindowInsetsListener(mainLL, (v, windowInsets) -> {
-            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-            Insets insets1 = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout());
-            v.setPadding(insets.left + insets1.left, insets.top, insets.right + insets1.right, insets.bottom + insets1.bottom);
+            Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            Insets cutout = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout());
+            v.setPadding(systemBars.left + cutout.left, systemBars.top, systemBars.right + cutout.right, systemBars.bottom + cutout.bottom);
             return WindowInsetsCompat.CONSUMED;
         });
         }
@@ -878,8 +878,6 @@ public class MainActivity extends AppCompatActivity {
         handler.postDelayed(() -> {
             loadingTxt.setText((success) ? R.string.updating_success : R.string.updating_fail);
         }, 500);
-        handler.postDelayed(() -> {
-        }, 700);
         handler.postDelayed(() -> {
            loadingTxt.setVisibility(View.INVISIBLE);
         }, 900);
